@@ -1,0 +1,58 @@
+/*
+ * A pressed button fires its click listener from update once enough time has built up. It then
+ * clears pressed so the click fires only once per press.
+ */
+package unnamed;
+
+public final class Button extends ImageLabel
+{
+    /**
+     * A static value shared by every button.
+     */
+    public static int threshold = 500;
+    private int elapsed;
+    public final void update(final int delta)
+    {
+        if (!active)
+        {
+            return;
+        }
+        if (!enabled)
+        {
+            return;
+        }
+        if (!pressed)
+        {
+            return;
+        }
+        // Adds 500 whatever delta is, so with the default threshold of 500 the click fires on the
+        // first update after a press.
+        elapsed += 500;
+        if (this.elapsed >= Button.threshold)
+        {
+            pressed = false;
+            if (clickListener != null)
+            {
+                clickListener.onClick(this);
+            }
+        }
+    }
+    public final void setActive(final boolean value)
+    {
+        // A change goes through only when the button is already active and enabled; activating
+        // resets elapsed to 0.
+        if (!active)
+        {
+            return;
+        }
+        if (!enabled)
+        {
+            return;
+        }
+        super.setActive(value);
+        if (value)
+        {
+            elapsed = 0;
+        }
+    }
+}

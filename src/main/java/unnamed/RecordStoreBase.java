@@ -1,0 +1,64 @@
+/*
+ * Base for classes that own one named RMS record store. open tries to open it, creates it when it
+ * is not found, and logs failures through log.
+ */
+package unnamed;
+
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+import javax.microedition.rms.RecordStoreNotFoundException;
+
+public abstract class RecordStoreBase
+{
+    private String name;
+    protected RecordStore store;
+    public RecordStoreBase(String name)
+    {
+        this.name = name;
+    }
+    public final boolean open()
+    {
+        try
+        {
+            // Passing false here makes a missing store throw RecordStoreNotFoundException instead
+            // of creating it.
+            store = RecordStore.openRecordStore(name, false);
+        }
+        catch (RecordStoreNotFoundException rsnfe)
+        {
+            try
+            {
+                store = RecordStore.openRecordStore(name, true);
+            }
+            catch (RecordStoreException rse)
+            {
+                log("INSTANTIATE : " + rse.toString());
+            }
+            // false means the store did not exist. It is returned whether or not the create call
+            // above succeeded.
+            return false;
+        }
+        catch (Exception e)
+        {
+            log("INSTANTIATE : " + e.toString());
+        }
+        return true;
+    }
+    public final void close()
+    {
+        try
+        {
+            // Calling this before a successful open leaves store null; the exception is caught and
+            // logged.
+            store.closeRecordStore();
+        }
+        catch (Exception e)
+        {
+            log(e.toString());
+        }
+    }
+    protected static void log(String aMsg)
+    {
+        System.err.println("Msg: " + aMsg);
+    }
+}
