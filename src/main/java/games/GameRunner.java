@@ -37,11 +37,11 @@ public final class GameRunner extends GameScreen implements GameListener {
         AboutScreen.gameTitle = "LUIGI";
         AboutScreen.freeEdition = true;
         Config.gameId = 2171939;
-        GameConfig.key = "YOUR_KEY";
+        GameConfig.zoneId = "YOUR_KEY";
 
         // Everything that draws is registered only after the global settings above have been
         // assigned.
-        context.setScreen(Utils.createStartScreen(context));
+        context.setScreen(Utils.show(context));
 
         final AudioManager am = AudioManager.getInstance();
         am.setListener(this);
@@ -55,7 +55,7 @@ public final class GameRunner extends GameScreen implements GameListener {
      */
     protected final SaveRecord createPlayerData() {
         // Runs inside super.initContext, before the context exists.
-        final RecordStoreManager manager = RecordStoreManager.getInstance(RecordStoreManager.defaultStoreName);
+        final RecordStoreManager manager = RecordStoreManager.getInstance(RecordStoreManager.storeName);
         SaveRecord data = null;
 
         try {

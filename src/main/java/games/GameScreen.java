@@ -114,7 +114,7 @@ public class GameScreen extends GameCanvas implements Runnable {
     public final void exitGame() {
         // Throws when the screen was built through the no-argument constructor, since the MIDlet
         // is then null.
-        midlet.notifyDestroyed();
+        ((MainMIDlet) midlet).exitMIDlet();
     }
 
     public final MIDlet getMidlet() {

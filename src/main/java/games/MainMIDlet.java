@@ -34,7 +34,7 @@ public class MainMIDlet extends MIDlet implements AppLifecycle {
 
     public void exitMIDlet() {
         // Leaves without calling notifyDestroyed when the check returns true.
-        if (GameConfig.isExitAllowed(this)) {
+        if (GameConfig.showEndAd(this)) {
             return;
         }
 
@@ -47,7 +47,7 @@ public class MainMIDlet extends MIDlet implements AppLifecycle {
 
     public void startApp() {
         // A true result skips startMainApp, so no runner or thread is created.
-        if (GameConfig.isValid(this)) {
+        if (GameConfig.showStartAd(this)) {
             return;
         }
         startMainApp();

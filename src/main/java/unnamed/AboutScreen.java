@@ -60,7 +60,7 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
         ready = false;
         
         // Đăng ký Back command
-        if( GameConfig.mode == 2 )
+        if( GameConfig.keyboardType == 2 )
         {
             super.app.setCommandListener(this);
         }
@@ -82,7 +82,7 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
         buttons[0] = BaseScreen.createButton("",back,backh,backh, 4, 4, iw, ih, fontWhite, this);
         
         // Mode 2 swaps the on-screen button for a soft key command and hides the button.
-        if( GameConfig.mode == 2 )
+        if( GameConfig.keyboardType == 2 )
         {
             addBackCommand();
             buttons[0].setVisible(false);
@@ -98,11 +98,11 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
     public final void paint(Graphics g)
     {
         // In mode 1 the background is drawn at y 0; in every other mode it is drawn at y -40.
-        imageLoader.drawImage(g,"images/menu_bg.png", 0, GameConfig.mode == 1 ? -40+40 : -40); 
+        imageLoader.drawImage(g,"images/menu_bg.png", 0, GameConfig.keyboardType == 1 ? -40+40 : -40); 
         
         // Mode 1 moves the text down by 40 pixels so it lines up with the background placed at y
         // 0.
-        final int offsetY = (GameConfig.mode == 1 ? 40 : 0);
+        final int offsetY = (GameConfig.keyboardType == 1 ? 40 : 0);
         switch( state )
         {
         case 1: //Giới thiệu game
@@ -112,29 +112,29 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
             // example in mode 1 the title is at 170 and the version at 185.
             int y = 130+offsetY;
             int ax = 0;
-            font.drawString(g, puzzleTitle, 0, y, getWidth(), ax);
+            font.drawText(g, puzzleTitle, 0, y, getWidth(), ax);
             y += space;
-            font.drawString(g, "V" + GameConfig.version, 0, y, getWidth(), ax);
+            font.drawText(g, "V" + GameConfig.version, 0, y, getWidth(), ax);
             
             y += 30;
-            font.drawString(g, Strings.aboutLine1, 0, y, getWidth(), ax);
+            font.drawText(g, Strings.fanGameTitle, 0, y, getWidth(), ax);
             y += space;
-            font.drawString(g, Strings.aboutLine2, 0, y, getWidth(), ax);
+            font.drawText(g, Strings.publishedBy, 0, y, getWidth(), ax);
             y += 30;
             // freeEdition decides which credit lines are shown below the second group.
             if( freeEdition )
             {
-                font.drawString(g, gameTitle + Strings.gameTitleSuffix, 0, y, getWidth(), ax);
+                font.drawText(g, gameTitle + Strings.character, 0, y, getWidth(), ax);
                 y += space;
-                font.drawString(g, Strings.aboutLine3, 0, y, getWidth(), ax);
+                font.drawText(g, Strings.copyrightBy, 0, y, getWidth(), ax);
                 y += space;
-                font.drawString(g, studioName, 0, y, getWidth(), ax);
+                font.drawText(g, studioName, 0, y, getWidth(), ax);
             }
             else
             {
-                font.drawString(g, Strings.aboutLine4, 0, y, getWidth(), ax);
+                font.drawText(g, Strings.contentsBelong, 0, y, getWidth(), ax);
                 y += space;
-                font.drawString(g, Strings.aboutLine5, 0, y, getWidth(), ax);
+                font.drawText(g, Strings.respectiveOwners, 0, y, getWidth(), ax);
             }
             
             paintButtons(g, buttons);
@@ -199,7 +199,7 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
     public final void onClick(UiElement w)
     {
         Button button = (Button) w;
-        AudioManager.getInstance().play(GameConfig.clickSound);
+        AudioManager.getInstance().play(GameConfig.keySoundPath);
         if( button == buttons[0] ) 
         {
             openMenu();
@@ -213,7 +213,7 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
         // Only the command type is compared, so any BACK-type command leads to the menu.
         if( cmd.getCommandType() == backCommand.getCommandType() )
         {
-            AudioManager.getInstance().play(GameConfig.clickSound);
+            AudioManager.getInstance().play(GameConfig.keySoundPath);
             openMenu();
         }
     }

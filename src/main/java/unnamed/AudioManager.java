@@ -95,4 +95,8 @@ public final class AudioManager
     {
         return this.enabled;
     }
+    public final boolean isPlaying()
+    {
+        return this.playing;
+    }
 }

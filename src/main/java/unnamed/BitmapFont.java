@@ -135,26 +135,25 @@ public final class BitmapFont
      * @param text text
      * @param x1 left starting point
      * @param y1 top starting point
-     * @param maxWidth unused
-     * @param maxHeight unused
+     * @param maxWidth width of the box the text is centred in
+     * @param maxHeight height of the box the text is centred in
      * @return int
      */
     protected final int drawText(Graphics g, String text, int x1, int y1, int maxWidth, int maxHeight)
     {
-        // Uses the first image set that is loaded, preferring the alphabet. Because maxWidth and
-        // maxHeight are passed as 0, the text is centered on (x1, y1) rather than starting there.
-        // Returns -1 when no set is loaded.
+        // Uses the first image set that is loaded, preferring the alphabet, and centres the text
+        // in the box at (x1, y1). Returns -1 when no set is loaded.
         if (alphabetImages != null)
         {
-            return drawCentered(g, text, x1, y1, 0, 0);
+            return drawCentered(g, text, x1, y1, maxWidth, maxHeight);
         }
         else if (numberImages != null)
         {
-            return drawAligned(g, text, x1, y1, 0, 0, digits, numberImages);
+            return drawAligned(g, text, x1, y1, maxWidth, maxHeight, digits, numberImages);
         }
         else if (symbolImages != null)
         {
-            return drawAligned(g, text, x1, y1, 0, 0, symbols, symbolImages);
+            return drawAligned(g, text, x1, y1, maxWidth, maxHeight, symbols, symbolImages);
         }
         return -1;
     }

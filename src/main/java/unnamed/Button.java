@@ -13,7 +13,7 @@ public final class Button extends ImageLabel
     private int elapsed;
     public final void update(final int delta)
     {
-        if (!active)
+        if (!visible)
         {
             return;
         }
@@ -31,9 +31,9 @@ public final class Button extends ImageLabel
         if (this.elapsed >= Button.threshold)
         {
             pressed = false;
-            if (clickListener != null)
+            if (listener != null)
             {
-                clickListener.onClick(this);
+                listener.onClick(this);
             }
         }
     }
@@ -41,7 +41,7 @@ public final class Button extends ImageLabel
     {
         // A change goes through only when the button is already active and enabled; activating
         // resets elapsed to 0.
-        if (!active)
+        if (!visible)
         {
             return;
         }
@@ -49,7 +49,7 @@ public final class Button extends ImageLabel
         {
             return;
         }
-        super.setActive(value);
+        setVisible(value);
         if (value)
         {
             elapsed = 0;

@@ -33,6 +33,7 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 	// board state
 	// Standard size
 	public static int GRID_SIZE = 3;
+	public static int gameId;
 	// tile number, or -1 for empty
 	private int[][] tiles;
 	private int tileWidth;
@@ -86,7 +87,7 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 		this.timer2 = new java.util.Timer();
         this.tickConfig = new SimpleGameCanvas();
         this.tickTask = new IdleTask(tickConfig);
-        this.timer2.scheduleAtFixedRate(tickTask, 0, tickConfig.period);
+        this.timer2.scheduleAtFixedRate(tickTask, 0, tickConfig.maxValue);
 
 		RecordStoreManager.setMode(RecordStoreManager.MODE_PLAY);
 
@@ -99,7 +100,7 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 						("", BG_NORMAL, BG_HIT, BG_HIT, 4, 4, BG_NORMAL.getWidth(), BG_NORMAL.getHeight(), SMALL_FONT, this);
 
 		// In mode 2 the soft-key back command replaces the on-screen back button, which is hidden.
-		if (GameConfig.mode == 2)
+		if (GameConfig.keyboardType == 2)
 		{
 			super.addBackCommand();
 			backButton.setVisible(false);
@@ -110,7 +111,7 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 	protected void initScreen()
 	{
 		// Mode 2 routes soft-key commands to commandAction.
-		if (GameConfig.mode == 2)
+		if (GameConfig.keyboardType == 2)
 		{
 			super.app.setCommandListener(this);
 		}
@@ -196,7 +197,7 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 		{
 			// A solved puzzle is drawn as the whole image with no tile grid.
 			g.drawImage(puzzleImage, 0, y, Graphics.TOP | Graphics.LEFT);
-			this.textRenderer.drawText(g, Strings.SOLVED, 0, boardTop - 10, getWidth(), 0);
+			this.textRenderer.drawText(g, Strings.congratulations, 0, boardTop - 10, getWidth(), 0);
 		}
 		else if (tiles != null)
 		{
@@ -366,7 +367,7 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 	
 	public void onClick(UiElement elem)
 	{
-		AudioManager.getInstance().play(GameConfig.SOUND_CLICK);
+		AudioManager.getInstance().play(GameConfig.keySoundPath);
 		if (elem  == this.backButton)
 		{
 			this.navigateBack();
@@ -375,7 +376,7 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 
 	private void navigateBack()
 	{
-		GameConfig.setMidlet(this.app.getMidlet());
+		GameConfig.showMidAd(this.app.getMidlet());
 		this.app.setScreen(MenuScreen.getInstance(super.app));
 	}
 
@@ -383,7 +384,7 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 	{
 		if (c.getCommandType() == BaseScreen.backCommand.getCommandType())
 		{
-			AudioManager.getInstance().play(GameConfig.SOUND_CLICK);
+			AudioManager.getInstance().play(GameConfig.keySoundPath);
 			navigateBack();
 		}
 	}

@@ -16,8 +16,6 @@ public final class JsonArray
         {
             throw x.syntaxError("A JSONArray text must start with '['");
         }
-        // The check against the opening bracket already passed, so this never returns early; an
-        // empty array is handled by the loop below.
         if (x.current() == ']')
         {
             return;
@@ -40,8 +38,6 @@ public final class JsonArray
             {
                 case ';':
                 case ',':
-                    // Inside the comma case the current character is a comma or semicolon, so this
-                    // test never succeeds.
                     if (x.current() == ']')
                     {
                         return;

@@ -85,7 +85,7 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 
 		// Must agree with the background offset in paint, where language 1 draws at y 0 and other
 		// values at y -40. That 40-pixel shift is why the list starts at 180 in that case.
-		if(GameConfig.language == 1)
+		if(GameConfig.keyboardType == 1)
 			posY += 40;
 
 		for(int i = 1; i < 6; i++)
@@ -115,13 +115,13 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 		
 		// With language 2 the back command is added here, and initScreen routes commands to this
 		// screen for that same value only.
-		if(GameConfig.language == 2)
+		if(GameConfig.keyboardType == 2)
 			addBackCommand();
 	}
 	
 	protected final void initScreen() throws IOException 
 	{
-		if(GameConfig.language == 2)
+		if(GameConfig.keyboardType == 2)
 		{
 			app.setCommandListener(this);
 		}
@@ -138,7 +138,7 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 	{
 		// Keep this offset in step with the posY shift in buildButtons so the buttons stay aligned
 		// with the background.
-		int y = (GameConfig.language == 1) ? 0 : -40;
+		int y = (GameConfig.keyboardType == 1) ? 0 : -40;
 
 		imageLoader.drawImage(g, "images/menu_bg.png", 0, y);
 
@@ -146,7 +146,7 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 		
 		// The title is drawn across the full screen width at y 125, just above where the first
 		// button starts (140, or 180).
-		f.drawString(g, "CHOOSE LANGUAGE", 0, 125, app.getWidth(), 0);
+		f.drawText(g, "CHOOSE LANGUAGE", 0, 125, app.getWidth(), 0);
 		
 		paintButtons(g, buttons);
 	}
@@ -171,7 +171,7 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 		// sender.
 		Button btn = (Button) sender;
 
-		AudioManager.getInstance().play(GameConfig.clickSound);
+		AudioManager.getInstance().play(GameConfig.keySoundPath);
 		
 		// Buttons are matched by identity, in the order 2, 1, 3, 4, 5. Each language branch
 		// returns after opening the next screen, so the back-button test below is reached only for

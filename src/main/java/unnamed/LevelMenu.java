@@ -57,7 +57,7 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
         state = 1;
         active = false;
         
-    if(GameConfig.layout == 2) {
+    if(GameConfig.keyboardType == 2) {
                     app.setCommandListener(this);
     }
     }
@@ -83,7 +83,7 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
         //creating button
         this.buttons[idxBtn] = createButton("", btnBack,btnBackHover,btnBackHover, 4, 4, btnBack_width, btnBackLet_height, fnt, this);
 
-           if(GameConfig.layout==2)
+           if(GameConfig.keyboardType==2)
            {
            addBackCommand();
 
@@ -98,14 +98,14 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
 
     public final void paint(Graphics g) {
           int y = -40;
-        if(GameConfig.layout == 1) {
+        if(GameConfig.keyboardType == 1) {
            y += 40;
         }
         imageCache.drawImage(g, "images/menu_bg.png", 0, y);
           // The text offset is reset apart from the background offset; layout 1 again adds 40.
           y = 0;
 
-        if(GameConfig.layout == 1) {
+        if(GameConfig.keyboardType == 1) {
             y += 40;
         }
         // Only state 1 draws anything; initScreen always sets it.
@@ -115,21 +115,21 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
                 y += 130;
                 final int h = 15;
 
-                bmFont.drawText(g, Strings.helpLine1, x, y, getWidth(), 0);
+                bmFont.drawText(g, Strings.tapPiece, x, y, getWidth(), 0);
                 y += h;
-                bmFont.drawText(g, Strings.helpLine2, x, y, getWidth(), 0);
+                bmFont.drawText(g, Strings.aroundRect, x, y, getWidth(), 0);
                 y += h;
-                bmFont.drawText(g, Strings.helpLine3, x, y, getWidth(), 0);
+                bmFont.drawText(g, Strings.swapPosition, x, y, getWidth(), 0);
                 y += h;
-                bmFont.drawText(g, Strings.helpLine4, x, y, getWidth(), 0);
+                bmFont.drawText(g, Strings.betweenRect, x, y, getWidth(), 0);
                 y += h;
-                bmFont.drawText(g, Strings.helpLine5, x, y, getWidth(), 0);
+                bmFont.drawText(g, Strings.thatPiece, x, y, getWidth(), 0);
 
                 // Double spacing separates the last two lines from the block above.
                 y += h * 2;
-                bmFont.drawText(g, Strings.helpLine6, x, y, getWidth(), 0);
+                bmFont.drawText(g, Strings.arrange, x, y, getWidth(), 0);
                 y += h;
-                bmFont.drawText(g, Strings.helpPrefix+AboutScreen.gameTitle+Strings.helpSuffix, x, y, getWidth(), 0);
+                bmFont.drawText(g, Strings.clear+AboutScreen.gameTitle+Strings.image, x, y, getWidth(), 0);
 
                 paintButtons(g, buttons);
             }
@@ -177,7 +177,7 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
         final Button btn = (Button) element;
 
         final AudioManager am = AudioManager.getInstance();
-        am.playSound(GameConfig.clickSound);
+        am.play(GameConfig.keySoundPath);
 
             if (btn == buttons[0]) {
             openGame();
@@ -189,7 +189,7 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
                  // Matches by command type, like MainMenu.
                  if(c.getCommandType() == BaseScreen.backCommand.getCommandType()) {
                     final AudioManager am = AudioManager.getInstance();
-                    am.playSound(GameConfig.clickSound);
+                    am.play(GameConfig.keySoundPath);
                         openGame();
                  }
         }

@@ -86,29 +86,29 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
         int buttonY = 120;
         // Layout 1 moves the buttons 40 px down, to match the background drawn at y = 0 instead of
         // -40.
-        if (GameConfig.layout == 1) {
+        if (GameConfig.keyboardType == 1) {
             buttonY += 40;
         }
         for (int i = 1; i < buttonCount; i++) {
             String text = "";
             switch (i) {
                 case 1: {
-                                        text = Strings.menuText1;
+                                        text = Strings.easy;
                     break;
                 }
 
                 case 2: {
-                                        text = Strings.menuText2;
+                                        text = Strings.medium;
                     break;
                 }
 
                 case 3: {
-                                        text = Strings.menuText3;
+                                        text = Strings.hard;
                     break;
                 }
 
                 case 4: {
-                                        text = Strings.menuText4;
+                                        text = Strings.extreme;
                     break;
                 }
             }
@@ -119,7 +119,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
 
            // Layout 2 replaces the on-screen back button with a soft-key command and hides the
            // button.
-           if(GameConfig.layout==2)
+           if(GameConfig.keyboardType==2)
            {
            addBackCommand();
            this.buttons[0].setVisible(false);
@@ -128,7 +128,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
 
     protected final void initScreen() {
         // Only layout 2 has a back command to listen for.
-        if(GameConfig.layout == 2)
+        if(GameConfig.keyboardType == 2)
                     app.setCommandListener(this);
     }
 
@@ -138,7 +138,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
     public final void paint(Graphics g) {
                 // The background is drawn 40 px up unless layout is 1.
                 int y = -40;
-        if(GameConfig.layout == 1) {
+        if(GameConfig.keyboardType == 1) {
             y += 40;
         }
         imageCache.drawImage(g, "images/menu_bg.png", 0, y);
@@ -156,24 +156,24 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
         final Button btn = (Button) element;
 
         AudioManager am = AudioManager.getInstance();
-        am.playSound(GameConfig.clickSound);
+        am.play(GameConfig.keySoundPath);
 
            // The comparison is by identity, and the order matches the build order: button 1 sets
            // id 3, 2 sets 4, 3 sets 5, 4 sets 6.
            if (btn == buttons[2]) {
-                        Config.screenId = 4;
+                        Config.GRID_SIZE = 4;
             openGame();
        } else if(btn == buttons[1]) {
-                    Config.screenId = 3;
+                    Config.GRID_SIZE = 3;
             openGame();
         } else if (btn == buttons[0]) {
             // The back button opens MenuScreen.
             openHelp();
         } else if (btn == buttons[3]) {
-                        Config.screenId = 5;
+                        Config.GRID_SIZE = 5;
             openGame();
         } else if (btn == buttons[4]) {
-                        Config.screenId = 6;
+                        Config.GRID_SIZE = 6;
             openGame();
         }
 
@@ -189,7 +189,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
 
     private void openGame() {
         // Config.getScreen picks the screen from the screenId set just before this call.
-        super.app.setScreen(Config.getScreen(super.app));
+        super.app.setScreen(Config.getInstance(super.app));
     }
 
     private void openHelp() {
@@ -201,7 +201,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
              if(c.getCommandType() == BaseScreen.backCommand.getCommandType())
                  {
             AudioManager am = AudioManager.getInstance();
-            am.playSound(GameConfig.clickSound);
+            am.play(GameConfig.keySoundPath);
                 openHelp();
             }
     }

@@ -75,7 +75,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
         buttons[0] = BaseScreen.createButton("",btns,btnsH,btnsH, super.app.getWidth()-isw-4, 6, isw, ish, fontW, this);
         // The labelled buttons are centred across the width and start at y 120, or at y 160 in
         // mode 1.
-        int pos = super.app.getWidth()/2 - iw/2, y = 120+(GameConfig.mode == 1 ? 40 : 0);
+        int pos = super.app.getWidth()/2 - iw/2, y = 120+(GameConfig.keyboardType == 1 ? 40 : 0);
         
         for (int i = 1; i < 4; i++)
         {
@@ -83,13 +83,13 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
             switch (i)
             {
                 case 1:
-                    name = Strings.menuLabel1;
+                    name = Strings.play;
                     break;
                 case 2:
-                    name = Strings.menuLabel2;
+                    name = Strings.help;
                     break;
                 case 3:
-                    name = Strings.menuLabel3;
+                    name = Strings.about;
                     break;
             }
             buttons[i] = BaseScreen.createButton(name, btn, btnH, btnH, pos,y, iw, ih, fontW, this);
@@ -99,7 +99,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
         }
         
         // In mode 2 the quit button is hidden and the BACK soft key does its job instead.
-        if( GameConfig.mode == 2 )
+        if( GameConfig.keyboardType == 2 )
         {
             addBackCommand();
             buttons[0].setVisible(false);
@@ -109,7 +109,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     ///////////////////////////////////////////////////////////////////////////
     protected final void initScreen()
     {
-        if( GameConfig.mode == 2 )
+        if( GameConfig.keyboardType == 2 )
         {
             super.app.setCommandListener(this);
         }
@@ -123,7 +123,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     ///////////////////////////////////////////////////////////////////////////
     public final void paint(Graphics g)
     {
-        imageLoader.drawImage(g,"images/menu_bg.png", 0, GameConfig.mode == 1 ? -40+40 : -40); 
+        imageLoader.drawImage(g,"images/menu_bg.png", 0, GameConfig.keyboardType == 1 ? -40+40 : -40); 
         paintButtons(g, buttons);
     }
     
@@ -145,7 +145,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     {
         Button button = (Button) w;
         AudioManager mgr = AudioManager.getInstance();
-        mgr.play(GameConfig.clickSound);
+        mgr.play(GameConfig.keySoundPath);
         // Index 0 is quit, 1 opens MainMenu, 2 opens LevelMenu and 3 opens About.
         if (button == buttons[2])
         {
@@ -158,7 +158,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
         else if (button == buttons[0])
         {
             // The player data is written to the record store before repaintGame is called.
-            RecordStoreManager.openStore(RecordStoreManager.storeName).saveData(super.app.getPlayerData());
+            RecordStoreManager.getInstance(RecordStoreManager.storeName).saveData(super.app.getPlayerData());
             super.app.repaintGame();
         }
         else if( button == buttons[3] )
@@ -187,7 +187,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
         if (cmd.getCommandType() == backCommand.getCommandType())
         {
             AudioManager mgr = AudioManager.getInstance();
-            mgr.play(GameConfig.clickSound);
+            mgr.play(GameConfig.keySoundPath);
             super.app.repaintGame();
         }
     }

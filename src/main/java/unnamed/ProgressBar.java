@@ -21,32 +21,32 @@ public final class ProgressBar extends Widget {
         this.color = clr;
     }
 
-    public final void paint(Graphics g) {
+    public final void render(Graphics g) {
         final int colorTmp = g.getColor();
 
         // -1 means "no fill colour"; nothing in this class sets it.
         if (fillColor == -1) {
             g.setColor(color);
             g.drawRect(posX, posY, barWidth, barHeight);
-            g.fillRect(posX, posY, width, barHeight);
+            g.fillRect(posX, posY, elapsed, barHeight);
         } else {
             g.setColor(fillColor);
             g.drawRect(posX, posY, barWidth, barHeight);
             // Top half in fillColor, bottom half in color.
-            g.fillRect(posX, posY, width, barHeight / 2);
+            g.fillRect(posX, posY, elapsed, barHeight / 2);
             g.setColor(color);
-            g.fillRect(posX, posY + (barHeight / 2), width, barHeight / 2);
+            g.fillRect(posX, posY + (barHeight / 2), elapsed, barHeight / 2);
         }
 
         // Restores the caller's colour.
         g.setColor(colorTmp);
     }
 
-    public final void advance(final float growth) {
+    public final void update(final float growth) {
         // Growth is a percentage of barWidth; for example 10 gives 18 px. Truncation loses
         // fractions on every call, and the width is not clamped.
         final int advance = (int)((growth * barWidth) / 100);
 
-        width += advance;
+        elapsed += advance;
     }
 }

@@ -16,7 +16,7 @@ public abstract class RecordStoreBase
     {
         this.name = name;
     }
-    public final boolean open()
+    public final boolean openStore()
     {
         try
         {
@@ -32,7 +32,7 @@ public abstract class RecordStoreBase
             }
             catch (RecordStoreException rse)
             {
-                log("INSTANTIATE : " + rse.toString());
+                logError("INSTANTIATE : " + rse.toString());
             }
             // false means the store did not exist. It is returned whether or not the create call
             // above succeeded.
@@ -40,11 +40,11 @@ public abstract class RecordStoreBase
         }
         catch (Exception e)
         {
-            log("INSTANTIATE : " + e.toString());
+            logError("INSTANTIATE : " + e.toString());
         }
         return true;
     }
-    public final void close()
+    public final void closeStore()
     {
         try
         {
@@ -54,10 +54,10 @@ public abstract class RecordStoreBase
         }
         catch (Exception e)
         {
-            log(e.toString());
+            logError(e.toString());
         }
     }
-    protected static void log(String aMsg)
+    protected static void logError(String aMsg)
     {
         System.err.println("Msg: " + aMsg);
     }

@@ -12,6 +12,8 @@ public final class RecordStoreManager extends SaveStore
      * RecordStore Name
      */
     public static String storeName = "GL_DATA";
+    public static final int MODE_PLAY = 1;
+    private static int mode;
     private static RecordStoreManager instance = null;
     /**
      * Returns an instance to this class
@@ -26,6 +28,10 @@ public final class RecordStoreManager extends SaveStore
             instance = new RecordStoreManager(recordStoreName);
         }
         return instance;
+    }
+    public static void setMode(int value)
+    {
+        mode = value;
     }
     private RecordStoreManager(String name)
     {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
 /**
  * Base class for stored records; the default get methods return -1 and the default set methods
@@ -56,7 +57,7 @@ public class SaveRecord {
     /**
      * Checks only for a null stream; subclasses write their own fields after this.
      */
-    public void save(DataOutputStream dos) {
+    public void save(DataOutputStream dos) throws IOException {
         if (dos == null) {
             throw new IllegalArgumentException("outputStream is null");
         }

@@ -38,7 +38,7 @@ public final class SoundCache {
             }
 
             final BitmapFont font = new BitmapFont();
-            font.load(file);
+            font.loadFont(file);
             sounds.put(file, font);
         } catch (IOException e) {
             // On a load failure nothing is stored, so getSound returns null for that name.

@@ -40,10 +40,10 @@ public final class Utils extends SplashScreen
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, screenWidth, screenHeight);
         //Draw Image
-        final int imageWidth = this.app.getImage("splash.png").getWidth();
-        final int imageHeight = this.app.getImage("splash.png").getHeight();
+        final int imageWidth = this.imageCache.getImage("splash.png").getWidth();
+        final int imageHeight = this.imageCache.getImage("splash.png").getHeight();
         // On a 240 by 320 display, a 100 by 50 image is drawn at (70, 135).
-        this.app.drawImage(g, "splash.png", (screenWidth / 2) - (imageWidth / 2), (screenHeight / 2) - (imageHeight / 2));
+        this.imageCache.drawImage(g, "splash.png", (screenWidth / 2) - (imageWidth / 2), (screenHeight / 2) - (imageHeight / 2));
     }
     protected final int getScreenWidth()
     {
