@@ -148,6 +148,28 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
             }
         }
 
+        // 3. Only half of the layouts can reach the solved order: those whose count of tile pairs
+        // out of order, plus on an even grid the empty cell's rows above the bottom, is even.
+        // Swapping two tiles in a row without the empty cell turns an odd count even.
+        int parity = 0, emptyRow = 0;
+        for (int i = 0; i < TOTAL_TILES; i++)
+        {
+            int tile = tiles[i / GRID_SIZE][i % GRID_SIZE];
+            if (tile == -1) emptyRow = i / GRID_SIZE;
+            for (int j = i + 1; j < TOTAL_TILES; j++)
+            {
+                if (tile > tiles[j / GRID_SIZE][j % GRID_SIZE] && tiles[j / GRID_SIZE][j % GRID_SIZE] != -1) parity++;
+            }
+        }
+        if (GRID_SIZE % 2 == 0) parity += GRID_SIZE - 1 - emptyRow;
+        if (parity % 2 != 0)
+        {
+            int row = emptyRow == 0 ? 1 : 0;
+            int swap = tiles[row][0];
+            tiles[row][0] = tiles[row][1];
+            tiles[row][1] = swap;
+        }
+
         printBoard();
 
 		// Picks one of three images, puzzle1 to puzzle3.

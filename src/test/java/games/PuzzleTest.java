@@ -3,6 +3,7 @@ package games;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +18,11 @@ public class PuzzleTest {
 
     @Before
     public void openEasyPuzzle() throws Exception {
+        openPuzzle(140);
+    }
+
+    /** Opens the level whose button is at y on the level choice. */
+    private void openPuzzle(int y) throws Exception {
         if (Phone.midlet == null) {
             Phone.startAtMenu();
         }
@@ -26,7 +32,7 @@ public class PuzzleTest {
         }
         Phone.tap(120, 140);
         Phone.await(MainMenu.class);
-        Phone.tap(120, 140);
+        Phone.tap(120, y);
         puzzle = Phone.await(Config.class);
     }
 
@@ -110,6 +116,41 @@ public class PuzzleTest {
         Phone.tap(200, 360); // footer, under the board
         assertArrayEquals(start, tiles());
         assertSame(puzzle, Phone.screen());
+    }
+
+    @Test
+    public void everyShuffledBoardCanBeSolvedOnOddAndEvenGrids() throws Exception {
+        Method shuffle = Config.class.getDeclaredMethod("initScreen");
+        shuffle.setAccessible(true);
+        for (int size = 3; size <= 4; size++) {
+            for (int i = 0; i < 40; i++) {
+                shuffle.invoke(puzzle);
+                assertEquals(size, tiles().length);
+                assertEquals(0, parity(tiles()));
+            }
+            openPuzzle(200);
+        }
+    }
+
+    /**
+     * Tile pairs out of order, plus on an even grid the empty cell's rows above the bottom; a
+     * slide keeps this parity, so only boards where it is even (as when solved) can be solved.
+     */
+    private static int parity(int[][] t) {
+        int n = t.length, count = 0;
+        for (int i = 0; i < n * n; i++) {
+            int a = t[i / n][i % n];
+            if (a == -1 && n % 2 == 0) {
+                count += n - 1 - i / n;
+            }
+            for (int j = i + 1; j < n * n; j++) {
+                int b = t[j / n][j % n];
+                if (b != -1 && a > b) {
+                    count++;
+                }
+            }
+        }
+        return count % 2;
     }
 
     private static int[][] copy(int[][] t) {
