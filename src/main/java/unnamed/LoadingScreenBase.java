@@ -3,8 +3,8 @@
  * loads the background, the logo and two fonts. initScreen builds the bar, schedules a RepaintTask
  * every 30 ms and starts a thread that runs run(). run calls loadAssets, which loads images in ten
  * stages, moving the bar 10 at each stage and sleeping 200 ms between stages. It then sets loaded,
- * after which every update call invokes onLoaded. paint draws gameObject, so initScreen must run
- * before the first paint.
+ * after which every update call invokes onLoaded, and cancels the repaint timer. paint draws
+ * gameObject, so initScreen must run before the first paint.
  */
 package unnamed;
 
@@ -113,6 +113,8 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
         {
             e.printStackTrace();
         }
+        // Loading is over either way, so the bar's repaint timer and its thread stop.
+        timer3.cancel();
     }
     protected void loadAssets(final float delta) throws InterruptedException, IOException
     {

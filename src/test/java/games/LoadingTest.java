@@ -2,6 +2,8 @@ package games;
 
 import static org.junit.Assert.*;
 
+import java.util.TimerTask;
+
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
@@ -19,6 +21,12 @@ public class LoadingTest {
         Phone.start();
         Object loading = Phone.await(LoadingScreen.class);
         Phone.await(LanguageMenu.class);
+        TimerTask repaint = (TimerTask) Phone.field(loading, "repaintTask");
+        Phone.waitFor(() -> { // the repaint timer stops once loading is over
+            long last = repaint.scheduledExecutionTime();
+            Thread.sleep(100);
+            return repaint.scheduledExecutionTime() == last;
+        });
 
         int[] px = Phone.paint(loading);
         // ten steps of 18 px fill the bar's 180 px from x 30
