@@ -182,12 +182,12 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     ///////////////////////////////////////////////////////////////////////////
     public final void commandAction(Command cmd, Displayable disp)
     {
-        // The BACK soft key here calls repaintGame, just like the quit path, but it does not save
-        // first.
+        // The BACK soft key here does the quit path's job: it saves, then calls repaintGame.
         if (cmd.getCommandType() == backCommand.getCommandType())
         {
             AudioManager mgr = AudioManager.getInstance();
             mgr.play(GameConfig.keySoundPath);
+            RecordStoreManager.getInstance(RecordStoreManager.storeName).saveData(super.app.getPlayerData());
             super.app.repaintGame();
         }
     }

@@ -44,6 +44,6 @@ public class OneKeyBackTest {
         int records = Phone.records();
         Phone.back();
         Phone.waitFor(() -> MIDletBridge.getCurrentMIDlet() != Phone.midlet);
-        assertEquals(records, Phone.records());
+        assertEquals(records + 1, Phone.records()); // saved, as the quit button does
     }
 }
