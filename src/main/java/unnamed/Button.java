@@ -39,9 +39,9 @@ public final class Button extends ImageLabel
     }
     public final void setActive(final boolean value)
     {
-        // A change goes through only when the button is already active and enabled; activating
-        // resets elapsed to 0.
-        if (!visible)
+        // A change goes through only when it changes the state and the button is enabled;
+        // activating resets elapsed to 0.
+        if (visible == value)
         {
             return;
         }

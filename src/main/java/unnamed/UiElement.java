@@ -20,8 +20,7 @@ public abstract class UiElement
 
     public final void setVisible(boolean value)
     {
-        // This always sets visible to false, whatever the argument is.
-        visible = false;
+        visible = value;
     }
 
     public final void setDisabledImage(Image image)
