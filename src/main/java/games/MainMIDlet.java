@@ -16,8 +16,7 @@ import unnamed.GameConfig;
 public class MainMIDlet extends MIDlet implements AppLifecycle {
 
     /**
-     * Created once by startMainApp and never cleared, so destroyApp before startMainApp reaches
-     * stopGame on null.
+     * Created once by startMainApp and never cleared; null until startMainApp runs.
      */
     private GameRunner game;
     private Thread gameThread;
@@ -29,7 +28,9 @@ public class MainMIDlet extends MIDlet implements AppLifecycle {
 
     // Destroy
     public void destroyApp(boolean unconditional) {
-        game.stopGame();
+        if (game != null) {
+            game.stopGame();
+        }
     }
 
     public void exitMIDlet() {

@@ -79,9 +79,8 @@ public abstract class BaseScreen {
     
     ///////////////////////////////////////////////////////////////////////////
     protected final void paintButtons(Graphics g, Button buttons[]) {
-        // buttons.length is read before the null check, so a null array fails at that line.
-        int len = buttons.length;
         if (buttons != null) {
+            int len = buttons.length;
             for (int i = 0; i < len; i++) {
                 buttons[i].paintAt(g, 0, 0);
             }

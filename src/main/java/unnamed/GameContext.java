@@ -31,9 +31,13 @@ public final class GameContext {
         SoundCache.getInstance();
 
         imageCache = ImageCache.getInstance();
+        // Load failures are swallowed, so these images may be missing from the cache; each is
+        // tried on its own.
         try {
             imageCache.loadImage("bg.jpg");
-            // Load failures are swallowed, so these images may be missing from the cache.
+        } catch (IOException e) {
+        }
+        try {
             imageCache.loadImage("bg.png");
         } catch (IOException e) {
         }

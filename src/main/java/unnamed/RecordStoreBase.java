@@ -1,6 +1,7 @@
 /*
- * Base for classes that own one named RMS record store. open tries to open it, creates it when it
- * is not found, and logs failures through log.
+ * Base for classes that own one named RMS record store. openStore tries to open it, creates it when
+ * it is not found, and logs failures through logError; it returns true only when an existing store
+ * opened.
  */
 package unnamed;
 
@@ -41,6 +42,7 @@ public abstract class RecordStoreBase
         catch (Exception e)
         {
             logError("INSTANTIATE : " + e.toString());
+            return false;
         }
         return true;
     }
