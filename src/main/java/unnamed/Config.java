@@ -158,7 +158,8 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
             if (tile == -1) emptyRow = i / GRID_SIZE;
             for (int j = i + 1; j < TOTAL_TILES; j++)
             {
-                if (tile > tiles[j / GRID_SIZE][j % GRID_SIZE] && tiles[j / GRID_SIZE][j % GRID_SIZE] != -1) parity++;
+                int later = tiles[j / GRID_SIZE][j % GRID_SIZE];
+                if (later != -1 && tile > later) parity++;
             }
         }
         if (GRID_SIZE % 2 == 0) parity += GRID_SIZE - 1 - emptyRow;

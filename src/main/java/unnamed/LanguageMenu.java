@@ -83,7 +83,7 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 		int startPosX = posX;
 		int posY = 140;
 
-		// Must agree with the background offset in paint, where language 1 draws at y 0 and other
+		// Must agree with the background offset in paint, where keyboard type 1 draws at y 0 and other
 		// values at y -40. That 40-pixel shift is why the list starts at 180 in that case.
 		if(GameConfig.keyboardType == 1)
 			posY += 40;
@@ -113,7 +113,7 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 			posY += (buttonHeight * 5) / 4;
 		}
 		
-		// With language 2 the back command is added here, and initScreen routes commands to this
+		// With keyboard type 2 the back command is added here, and initScreen routes commands to this
 		// screen for that same value only.
 		if(GameConfig.keyboardType == 2)
 			addBackCommand();

@@ -188,7 +188,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
     }
 
     private void openGame() {
-        // Config.getScreen picks the screen from the screenId set just before this call.
+        // Config.getInstance deals a board of the GRID_SIZE set just before this call.
         super.app.setScreen(Config.getInstance(super.app));
     }
 
