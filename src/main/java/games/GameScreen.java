@@ -17,7 +17,7 @@ import unnamed.SaveRecord;
  */
 public class GameScreen extends GameCanvas implements Runnable {
     protected GameContext context;
-    private boolean paused;
+    private boolean stopped;
     private MIDlet midlet;
 
     public GameScreen() {
@@ -80,7 +80,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 
         // Once stopGame sets the flag the loop ends and the thread finishes; it is never
         // restarted, because hideNotify and showNotify only change the context.
-        while (!paused) {
+        while (!stopped) {
             // The key bit mask is what updateScreen receives as its argument.
             final int keyState = getKeyStates();
 
@@ -108,7 +108,7 @@ public class GameScreen extends GameCanvas implements Runnable {
     }
 
     public final void stopGame() {
-        paused = true;
+        stopped = true;
     }
 
     public final void exitGame() {

@@ -16,13 +16,13 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
 {
     
     ///////////////////////////////////////////////////////////////////////////
-    public static BaseScreen getInstance(GameContext midlet)
+    public static BaseScreen getInstance(GameContext context)
     {
         // One instance is kept for the whole run, so buttons and the loaded font are built only
         // once.
         if( instance == null )
         {
-            instance = new AboutScreen(midlet);
+            instance = new AboutScreen(context);
         }
         
         try
@@ -40,9 +40,9 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
     }
     
     ///////////////////////////////////////////////////////////////////////////
-    private AboutScreen(GameContext midlet)
+    private AboutScreen(GameContext context)
     {
-        super(midlet);
+        super(context);
         imageLoader = ImageCache.getInstance();
         // The font comes from SoundCache, which also hands out bitmap fonts by name; "famiguy14b"
         // has to be loaded before this constructor runs.
@@ -90,7 +90,7 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
     }
     
     ///////////////////////////////////////////////////////////////////////////
-    public final void update(int deltaMs)
+    public final void update(int keyStates)
     {
     }
     

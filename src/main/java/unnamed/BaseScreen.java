@@ -14,8 +14,8 @@ import javax.microedition.lcdui.Image;
 public abstract class BaseScreen {
     
     ///////////////////////////////////////////////////////////////////////////
-    protected BaseScreen(GameContext midlet) {
-        app = midlet;
+    protected BaseScreen(GameContext context) {
+        app = context;
         // The timer is static, so it is created and scheduled only once, every 500 ms, no matter
         // how many screens exist.
         if (timer == null) {
@@ -33,7 +33,7 @@ public abstract class BaseScreen {
     }
     
     ///////////////////////////////////////////////////////////////////////////
-    public void update(int deltaMs) {
+    public void update(int keyStates) {
         if (lastUpdate != -1L) {
             System.currentTimeMillis();
         }

@@ -200,7 +200,7 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
     }
 
 	@Override
-	public void update(int dt)
+	public void update(int keyStates)
 	{
 	}
 	

@@ -45,12 +45,12 @@ public final class GameContext {
         playerData = player;
 
         // Check the Nokia keyboard type
-        final String vendor = System.getProperty("com.nokia.keyboard.type");
+        final String keyboardType = System.getProperty("com.nokia.keyboard.type");
         // The property is read only on Nokia devices; the result does not change any state.
-        if (vendor != null) {
-            final String checking = vendor.toLowerCase();
-            if (!(checking.equals("none"))) {
-                if (checking.equals("onekeyback")) {
+        if (keyboardType != null) {
+            final String type = keyboardType.toLowerCase();
+            if (!(type.equals("none"))) {
+                if (type.equals("onekeyback")) {
                     return;
                 }
             }
@@ -58,13 +58,13 @@ public final class GameContext {
     }
 
     /**
-     * The argument is the key-state mask from the game loop, not a time.
+     * The argument is the key-state mask from the game loop.
      */
-    public final void updateScreen(final int deltaTime) {
+    public final void updateScreen(final int keyStates) {
         if (screen == null) {
             return;
         }
-        screen.update(deltaTime);
+        screen.update(keyStates);
     }
 
     public final void paintScreen(final Graphics g) {
@@ -76,8 +76,7 @@ public final class GameContext {
     }
 
     // Exits the game through the game screen.
-    public final void repaintGame() {
-        // Despite the name, this calls exitGame, which ends the MIDlet.
+    public final void exitGame() {
         gameScreen.exitGame();
     }
 

@@ -128,7 +128,7 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 	}
 	
 	@Override
-	public final void update(int gameTime) 
+	public final void update(int keyStates) 
 	{
 		
 	}
@@ -330,7 +330,7 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 
 		if(btn == buttons[0])
 		{
-			app.repaintGame();
+			app.exitGame();
 			return;
 		}
 	}

@@ -93,7 +93,7 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
            }
     }
 
-    public final void update(int deltaTime) {
+    public final void update(int keyStates) {
     }
 
     public final void paint(Graphics g) {

@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Graphics;
 public final class LoadingScreen extends LoadingScreenBase {
     
     ///////////////////////////////////////////////////////////////////////////
-    public static BaseScreen getInstance(GameContext midlet) {
+    public static BaseScreen getInstance(GameContext context) {
         // One instance is kept; initScreen is passed on to the base class every time.
         if (instance == null) {
-            instance = new LoadingScreen(midlet);
+            instance = new LoadingScreen(context);
         }
         
         try {
@@ -27,8 +27,8 @@ public final class LoadingScreen extends LoadingScreenBase {
     }
     
     ///////////////////////////////////////////////////////////////////////////
-    private LoadingScreen(GameContext midlet) {
-        super(midlet);
+    private LoadingScreen(GameContext context) {
+        super(context);
         GameConfig.detectKeyboardType();
     }
     
@@ -139,8 +139,8 @@ public final class LoadingScreen extends LoadingScreenBase {
         }
     }
 
-    public final void update(int deltaMs) {
-        super.update(deltaMs);
+    public final void update(int keyStates) {
+        super.update(keyStates);
     }
 
     protected final int getWidth() {

@@ -82,7 +82,7 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
         final Thread thread = new Thread(self);
         thread.start();
     }
-    public void update(final int delta)
+    public void update(final int keyStates)
     {
         if (loaded)
         {

@@ -132,7 +132,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
                     app.setCommandListener(this);
     }
 
-    public final void update(int deltaTime) {
+    public final void update(int keyStates) {
     }
 
     public final void paint(Graphics g) {

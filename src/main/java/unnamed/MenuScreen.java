@@ -16,13 +16,13 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
 {
     
     ///////////////////////////////////////////////////////////////////////////
-    public static BaseScreen getInstance(GameContext midlet)
+    public static BaseScreen getInstance(GameContext context)
     {
         // One instance is kept for the whole run; initScreen runs again each time the menu is
         // reopened.
         if (instance == null)
         {
-            instance = new MenuScreen(midlet);
+            instance = new MenuScreen(context);
         }
         
         try
@@ -38,9 +38,9 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     }
     
     ///////////////////////////////////////////////////////////////////////////
-    private MenuScreen(GameContext midlet)
+    private MenuScreen(GameContext context)
     {
-        super(midlet);
+        super(context);
         
         // If a cache fails here, imageLoader can stay null, and buildButtons will then fail when
         // it asks for images.
@@ -116,7 +116,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     }
     
     ///////////////////////////////////////////////////////////////////////////
-    public final void update(int deltaMs)
+    public final void update(int keyStates)
     {
     }
     
@@ -157,9 +157,9 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
         }
         else if (button == buttons[0])
         {
-            // The player data is written to the record store before repaintGame is called.
+            // The player data is written to the record store before exitGame is called.
             RecordStoreManager.getInstance(RecordStoreManager.storeName).saveData(super.app.getPlayerData());
-            super.app.repaintGame();
+            super.app.exitGame();
         }
         else if( button == buttons[3] )
         {
@@ -182,13 +182,13 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     ///////////////////////////////////////////////////////////////////////////
     public final void commandAction(Command cmd, Displayable disp)
     {
-        // The BACK soft key here does the quit path's job: it saves, then calls repaintGame.
+        // The BACK soft key here does the quit path's job: it saves, then calls exitGame.
         if (cmd.getCommandType() == backCommand.getCommandType())
         {
             AudioManager mgr = AudioManager.getInstance();
             mgr.play(GameConfig.keySoundPath);
             RecordStoreManager.getInstance(RecordStoreManager.storeName).saveData(super.app.getPlayerData());
-            super.app.repaintGame();
+            super.app.exitGame();
         }
     }
     

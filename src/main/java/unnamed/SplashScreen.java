@@ -39,7 +39,7 @@ public class SplashScreen extends BaseScreen {
     /**
      * Advances the frame counter and calls onTimeout once it passes 200.
      */
-    public final void update(int deltaTime) {
+    public final void update(int keyStates) {
         // Starts at 0 and adds 5 per update, so onTimeout first runs on the 42nd call, when the
         // count is 205, and again on every later call.
         if (frameCount > 200) {
