@@ -44,9 +44,9 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
     {
         super(context);
         imageLoader = ImageCache.getInstance();
-        // The font comes from SoundCache, which also hands out bitmap fonts by name; "famiguy14b"
+        // The font comes from SoundCache, which hands out bitmap fonts by name; "famiguy14b"
         // has to be loaded before this constructor runs.
-        font = SoundCache.getInstance().getSound("famiguy14b");
+        font = SoundCache.getInstance().getFont("famiguy14b");
         buildButtons();
     }
     
@@ -71,7 +71,7 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
     {
         Image back, backh;
         
-        BitmapFont fontWhite = SoundCache.getInstance().getSound("manteka12w");
+        BitmapFont fontWhite = SoundCache.getInstance().getFont("manteka12w");
         
         buttons = new Button[1];
         back = imageLoader.getImage("images/game_btn_back.png");

@@ -69,9 +69,9 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 
 			try
 			{
-				final SoundCache SM = SoundCache.getInstance();
+				final SoundCache fonts = SoundCache.getInstance();
 				this.images = ImageCache.getInstance();
-				this.textRenderer = SM.getSound("famiguy14b");
+				this.textRenderer = fonts.getFont("famiguy14b");
 			}
 			catch (Exception e)
 			{

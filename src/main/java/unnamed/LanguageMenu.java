@@ -38,12 +38,12 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 		
 		try
 		{
-			SoundCache sound = SoundCache.getInstance();
+			SoundCache fonts = SoundCache.getInstance();
 			imageLoader = ImageCache.getInstance();
 			
-			// The BitmapFont comes from SoundCache.getSound. If this throws, font stays null and
+			// The BitmapFont comes from SoundCache.getFont. If this throws, font stays null and
 			// is still passed to every button and used in paint.
-			font = sound.getSound("famiguy14b");
+			font = fonts.getFont("famiguy14b");
 		}
 		catch (Exception e)
 		{

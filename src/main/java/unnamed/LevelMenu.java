@@ -45,9 +45,9 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
 
         imageCache = ImageCache.getInstance();
 
-        final SoundCache spr = SoundCache.getInstance();
+        final SoundCache fonts = SoundCache.getInstance();
         // Fonts come from SoundCache and are null if they were not loaded earlier.
-        bmFont = spr.getSound("famiguy14b");
+        bmFont = fonts.getFont("famiguy14b");
 
         // Initialize the buttons
         buildButtons();
@@ -65,9 +65,9 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
     protected final void buildButtons() {
         final int buttonCount = 1;
 
-        final SoundCache spr = SoundCache.getInstance();
+        final SoundCache fonts = SoundCache.getInstance();
         // The button text uses a second font, but the label is empty.
-        final BitmapFont fnt = spr.getSound("manteka12w");
+        final BitmapFont fnt = fonts.getFont("manteka12w");
 
         this.buttons = new Button[buttonCount];
         int idxBtn = 0;

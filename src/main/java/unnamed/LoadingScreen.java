@@ -60,8 +60,8 @@ public final class LoadingScreen extends LoadingScreenBase {
         ImageLabel.globalOffsetY = -5;
         fontManager = SoundCache.getInstance();
         // The font has to be loaded here so the loading text can be drawn while the assets load.
-        fontManager.loadSound("famiguy14b");
-        font = fontManager.getSound("famiguy14b");
+        fontManager.loadFont("famiguy14b");
+        font = fontManager.getFont("famiguy14b");
     }
 
     protected final void loadAssets(float stepSize) throws InterruptedException, IOException {

@@ -55,9 +55,9 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
         // Fonts are kept in the SoundCache and fetched back by name. font is set to the smaller
         // one used for the loading caption.
         this.fontManager = SoundCache.getInstance();
-        fontManager.loadSound("fontarcena16w");
-        fontManager.loadSound("fontarchristy42w");
-        this.font = fontManager.getSound("fontarcena16w");
+        fontManager.loadFont("fontarcena16w");
+        fontManager.loadFont("fontarchristy42w");
+        this.font = fontManager.getFont("fontarcena16w");
     }
     protected void onLoaded()
     {

@@ -37,12 +37,12 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
         super(context);
 
         try {
-            final SoundCache spr = SoundCache.getInstance();
+            final SoundCache fonts = SoundCache.getInstance();
 
             imageCache = ImageCache.getInstance();
 
             // The font must already be loaded into SoundCache, or bmFont is null.
-            bmFont = spr.getSound("famiguy14b");
+            bmFont = fonts.getFont("famiguy14b");
 
 
         } catch (Exception e) {

@@ -46,9 +46,9 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
         // it asks for images.
         try
         {
-            SoundCache sc = SoundCache.getInstance();
+            SoundCache fonts = SoundCache.getInstance();
             imageLoader = ImageCache.getInstance();
-            font = sc.getSound("famiguy14b");
+            font = fonts.getFont("famiguy14b");
         }
         catch (Exception ex)
         {

@@ -8,7 +8,7 @@ import java.util.Hashtable;
  */
 public final class SoundCache {
 
-    private Hashtable sounds;
+    private Hashtable fonts;
     private static SoundCache instance;
 
     /**
@@ -23,40 +23,38 @@ public final class SoundCache {
     }
 
     protected SoundCache() {
-        sounds = new Hashtable();
+        fonts = new Hashtable();
     }
 
-    public final void loadSound(final String file) {
+    public final void loadFont(final String file) {
         try {
             if (file == null || file.length() == 0) {
                 return;
             }
 
             // Each file is loaded only once.
-            if (sounds.containsKey(file)) {
+            if (fonts.containsKey(file)) {
                 return;
             }
 
             final BitmapFont font = new BitmapFont();
             font.loadFont(file);
-            sounds.put(file, font);
+            fonts.put(file, font);
         } catch (IOException e) {
-            // On a load failure nothing is stored, so getSound returns null for that name.
+            // On a load failure nothing is stored, so getFont returns null for that name.
             e.printStackTrace();
         }
     }
 
-    public final BitmapFont getSound(final String name) {
+    public final BitmapFont getFont(final String name) {
         // Null, empty or never-loaded names give null.
         if (name == null || name.length() == 0) {
             return null;
         }
-        if (!sounds.containsKey(name)) {
+        if (!fonts.containsKey(name)) {
             return null;
         }
 
-        final BitmapFont font = (BitmapFont) sounds.get(name);
-
-        return font;
+        return (BitmapFont) fonts.get(name);
     }
 }

@@ -42,7 +42,7 @@ public class LoadingTest {
         for (String name : names) {
             assertNotNull(name, ImageCache.getInstance().getImage("images/" + name + ".png"));
         }
-        BitmapFont font = SoundCache.getInstance().getSound("famiguy14b");
+        BitmapFont font = SoundCache.getInstance().getFont("famiguy14b");
         Image img = Image.createImage(10, 10);
         assertEquals(8 * BitmapFont.alphabet.length(),
                 font.drawCentered(img.getGraphics(), BitmapFont.alphabet, 0, 0, 0, 0));
