@@ -43,8 +43,7 @@ public final class GameRunner extends GameScreen implements GameListener {
         // assigned.
         context.setScreen(Utils.show(context));
 
-        final AudioManager am = AudioManager.getInstance();
-        am.setListener(this);
+        AudioManager.getInstance().setListener(this);
 
     }
 
@@ -66,24 +65,22 @@ public final class GameRunner extends GameScreen implements GameListener {
                 data = new GameSettings("Bluefin Studio");
                 // First run: the defaults are saved, which adds record 1.
                 manager.saveData(data);
-                final AudioManager am = AudioManager.getInstance();
-                am.setEnabled(data.isEnabled());
+                AudioManager.getInstance().setMuted(data.isMuted());
             } else {
                 // Copies each stored field into a new instance; the casts throw ClassCastException
                 // if the record is not a GameSettings, and that falls to the handler below.
-                final GameSettings data2 = new GameSettings("Bluefin Studio");
-                data2.setLives(((GameSettings) data).getLives());
-                data2.setScore(((GameSettings) data).getScore());
-                data2.setStars(((GameSettings) data).getStars());
-                data2.setEnabled(((GameSettings) data).isEnabled());
-                final AudioManager am = AudioManager.getInstance();
-                am.setEnabled(((GameSettings) data).isEnabled());
-                data2.setMusicOn(((GameSettings) data).isMusicOn());
-                data2.setSoundOn(((GameSettings) data).isSoundOn());
-                data2.setVibrateOn(((GameSettings) data).isVibrateOn());
+                final GameSettings settings = new GameSettings("Bluefin Studio");
+                settings.setLives(((GameSettings) data).getLives());
+                settings.setScore(((GameSettings) data).getScore());
+                settings.setStars(((GameSettings) data).getStars());
+                settings.setMuted(data.isMuted());
+                AudioManager.getInstance().setMuted(data.isMuted());
+                settings.setMusicOn(((GameSettings) data).isMusicOn());
+                settings.setSoundOn(((GameSettings) data).isSoundOn());
+                settings.setVibrateOn(((GameSettings) data).isVibrateOn());
 
-                data2.setTutorialDone(((GameSettings) data).isTutorialDone());
-                return data2;
+                settings.setTutorialDone(((GameSettings) data).isTutorialDone());
+                return settings;
             }
             return data;
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 /*
  * A single shared audio player. play closes any previous Player, creates a new one from a
  * class-path resource as WAV set to play once, and hands this manager to a SoundStarter thread to
- * start it. Playback only happens while the enabled flag is false, and a MediaException while
+ * start it. Playback only happens while the muted flag is false, and a MediaException while
  * creating the player sets the flag to true. The listener is only stored here.
  */
 package unnamed;
@@ -15,7 +15,7 @@ import javax.microedition.media.Player;
 public final class AudioManager
 {
     protected Player player;
-    private boolean enabled = true;
+    private boolean muted = true;
     private boolean playing = false;
     /**
      * Created lazily on the first getInstance call. The check is not synchronized.
@@ -40,21 +40,18 @@ public final class AudioManager
     public final void play(String assetName)
     {
         final String audioType = "audio/x-wav";
-        final String pathToAssets = assetName;
-        AudioManager audioManager = this;
-        AudioManager audioManager1 = this;
-        if (!audioManager.isEnabled())
+        if (!isMuted())
         {
-            if (audioManager.player != null)
+            if (player != null)
             {
                 // The old player is closed before the field is replaced, so only one Player is
                 // held at a time.
-                audioManager.player.close();
+                player.close();
             }
             try
             {
-                audioManager.player = Manager.createPlayer(audioManager.getClass().getResourceAsStream(pathToAssets), audioType);
-                audioManager.player.setLoopCount(1);
+                player = Manager.createPlayer(getClass().getResourceAsStream(assetName), audioType);
+                player.setLoopCount(1);
             }
             catch (IOException e)
             {
@@ -64,9 +61,9 @@ public final class AudioManager
             catch (MediaException e)
             {
                 e.printStackTrace();
-                // After this, isEnabled returns true and later play calls return at once until
-                // setEnabled(false) is called.
-                audioManager.setEnabled(true);
+                // After this, isMuted returns true and later play calls return at once until
+                // setMuted(false) is called.
+                setMuted(true);
                 return;
             }
             catch (Exception e)
@@ -75,25 +72,24 @@ public final class AudioManager
                 return;
             }
             // Starting runs on a separate thread, so play returns without waiting for the sound.
-            SoundStarter starter = new SoundStarter(audioManager1);
-            starter.start();
+            new SoundStarter(this).start();
         }
     }
     /**
      * Sets the sound flag; play() only plays while it is false
      * @param value boolean
      */
-    public final void setEnabled(final boolean value)
+    public final void setMuted(final boolean value)
     {
-        enabled = value;
+        muted = value;
     }
     /**
      * Returns the sound flag checked by play()
      * @return boolean
      */
-    public final boolean isEnabled()
+    public final boolean isMuted()
     {
-        return this.enabled;
+        return this.muted;
     }
     public final boolean isPlaying()
     {

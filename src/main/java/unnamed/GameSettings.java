@@ -18,7 +18,7 @@ public final class GameSettings extends SaveRecord
         // off.
         resetDefaults();
         vibrateOn = false;
-        enabled = true;
+        muted = true;
         tutorialDone = false;
     }
     ///////////////////////////////////////////////////////////////////////////
@@ -123,7 +123,7 @@ public final class GameSettings extends SaveRecord
             dos.writeInt(score);
             dos.writeInt(lives);
             dos.writeInt(stars);
-            dos.writeBoolean(isEnabled());
+            dos.writeBoolean(isMuted());
             dos.writeBoolean(musicOn);
             dos.writeBoolean(soundOn);
             dos.writeBoolean(vibrateOn);
@@ -157,7 +157,7 @@ public final class GameSettings extends SaveRecord
             score = dis.readInt();
             lives = dis.readInt();
             stars = dis.readInt();
-            setEnabled(dis.readBoolean());
+            setMuted(dis.readBoolean());
             musicOn = dis.readBoolean();
             soundOn = dis.readBoolean();
             vibrateOn = dis.readBoolean();

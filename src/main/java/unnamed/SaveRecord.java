@@ -20,12 +20,12 @@ public class SaveRecord {
     }
     
     ///////////////////////////////////////////////////////////////////////////
-    public final void setEnabled(boolean v) {
-        this.enabled = v;
+    public final void setMuted(boolean v) {
+        this.muted = v;
     }
     
-    public final boolean isEnabled() {
-        return (this.enabled);
+    public final boolean isMuted() {
+        return (this.muted);
     }
     
     ///////////////////////////////////////////////////////////////////////////
@@ -74,5 +74,5 @@ public class SaveRecord {
     private int slot = 0;
     
     ///////////////////////////////////////////////////////////////////////////
-    protected boolean enabled = false;
+    protected boolean muted = false;
 }

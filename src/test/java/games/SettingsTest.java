@@ -28,7 +28,7 @@ public class SettingsTest {
         s.setScore(7);
         s.setLives(2);
         s.setStars(5);
-        s.setEnabled(false);
+        s.setMuted(false);
         s.setMusicOn(true);
         s.setSoundOn(true);
         s.setVibrateOn(true);
@@ -40,12 +40,12 @@ public class SettingsTest {
         assertEquals(7, read.getScore());
         assertEquals(2, read.getLives());
         assertEquals(5, read.getStars());
-        assertFalse(read.isEnabled());
+        assertFalse(read.isMuted());
         assertTrue(read.isMusicOn());
         assertTrue(read.isSoundOn());
         assertTrue(read.isVibrateOn());
         assertTrue(read.isTutorialDone());
-        assertFalse(AudioManager.getInstance().isEnabled());
+        assertFalse(AudioManager.getInstance().isMuted());
     }
 
     @Test
@@ -58,7 +58,7 @@ public class SettingsTest {
         GameSettings read = (GameSettings) store.loadData(1);
         assertEquals(0, read.getScore());
         assertEquals(3, read.getLives());
-        assertTrue(read.isEnabled());
+        assertTrue(read.isMuted());
         assertFalse(read.isTutorialDone());
     }
 }

@@ -14,7 +14,7 @@ public class SoundTest {
         Phone.startAtMenu(); // ENGLISH was clicked with the saved flag, true
         assertTrue(FakeSoundCard.opened.isEmpty());
 
-        AudioManager.getInstance().setEnabled(false);
+        AudioManager.getInstance().setMuted(false);
         Phone.tap(120, 200);
         Phone.await(LevelMenu.class);
         Phone.waitFor(() -> FakeSoundCard.started > 0);
