@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Text screen with a back button.
+ * Help screen: the rules as text, with a back button.
  */
 public final class LevelMenu extends BaseScreen implements CommandListener, ClickListener {
 
@@ -79,9 +79,9 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
 
         final int btnBack_width = btnBack.getWidth();
 
-        final int btnBackLet_height = btnBack.getHeight();
+        final int btnBack_height = btnBack.getHeight();
         //creating button
-        this.buttons[idxBtn] = createButton("", btnBack,btnBackHover,btnBackHover, 4, 4, btnBack_width, btnBackLet_height, fnt, this);
+        this.buttons[idxBtn] = createButton("", btnBack,btnBackHover,btnBackHover, 4, 4, btnBack_width, btnBack_height, fnt, this);
 
            if(GameConfig.keyboardType==2)
            {
@@ -168,8 +168,7 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
         }
     }
 
-    private void openGame() {
-    // Goes back to MenuScreen, not to a game.
+    private void openMenu() {
     super.app.setScreen(MenuScreen.getInstance(super.app));
     }
 
@@ -180,7 +179,7 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
         am.play(GameConfig.keySoundPath);
 
             if (btn == buttons[0]) {
-            openGame();
+            openMenu();
         }
 
     }
@@ -190,7 +189,7 @@ public final class LevelMenu extends BaseScreen implements CommandListener, Clic
                  if(c.getCommandType() == BaseScreen.backCommand.getCommandType()) {
                     final AudioManager am = AudioManager.getInstance();
                     am.play(GameConfig.keySoundPath);
-                        openGame();
+                        openMenu();
                  }
         }
 

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Main menu with a back button and four menu buttons.
+ * Level menu with a back button and four buttons, one for each board size.
  */
 public final class MainMenu extends BaseScreen implements CommandListener, ClickListener {
 
@@ -57,7 +57,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
     }
 
     protected final void buildButtons() {
-        // Slot 0 is the back button; slots 1 to 4 are the menu entries.
+        // Slot 0 is the back button; slots 1 to 4 are the board sizes.
         final int buttonCount = 5;
 
         final BitmapFont fnt = bmFont;
@@ -159,7 +159,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
         am.play(GameConfig.keySoundPath);
 
            // The comparison is by identity, and the order matches the build order: button 1 sets
-           // id 3, 2 sets 4, 3 sets 5, 4 sets 6.
+           // a 3x3 board, 2 sets 4x4, 3 sets 5x5, 4 sets 6x6.
            if (btn == buttons[2]) {
                         Config.GRID_SIZE = 4;
             openGame();
@@ -168,7 +168,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
             openGame();
         } else if (btn == buttons[0]) {
             // The back button opens MenuScreen.
-            openHelp();
+            openMenu();
         } else if (btn == buttons[3]) {
                         Config.GRID_SIZE = 5;
             openGame();
@@ -192,7 +192,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
         super.app.setScreen(Config.getInstance(super.app));
     }
 
-    private void openHelp() {
+    private void openMenu() {
         super.app.setScreen(MenuScreen.getInstance(super.app));
     }
 
@@ -202,7 +202,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
                  {
             AudioManager am = AudioManager.getInstance();
             am.play(GameConfig.keySoundPath);
-                openHelp();
+                openMenu();
             }
     }
 
