@@ -56,8 +56,6 @@ public class GameScreen extends GameCanvas implements Runnable {
         super.showNotify();
         System.out.println("Show Notify");
 
-        final AudioManager am = AudioManager.getInstance();
-
         // Calls setPaused(false) on the context only; the loop flag is not reset.
         setGamePaused(false);
     }

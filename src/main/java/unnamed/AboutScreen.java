@@ -98,7 +98,7 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
     public final void paint(Graphics g)
     {
         // In mode 1 the background is drawn at y 0; in every other mode it is drawn at y -40.
-        imageLoader.drawImage(g,"images/menu_bg.png", 0, GameConfig.keyboardType == 1 ? -40+40 : -40); 
+        imageLoader.drawImage(g,"images/menu_bg.png", 0, GameConfig.keyboardType == 1 ? 0 : -40); 
         
         // Mode 1 moves the text down by 40 pixels so it lines up with the background placed at y
         // 0.
@@ -179,9 +179,7 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
         // recorded press just clears it.
         if( pressX == -1 )
         {
-            if( pressButtons(buttons, x, y) == true )
-            {
-            }
+            pressButtons(buttons, x, y);
         }
         else
         {

@@ -91,13 +91,11 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 
 		RecordStoreManager.setMode(RecordStoreManager.MODE_PLAY);
 
-		final BitmapFont SMALL_FONT = this.textRenderer;
-
 		final Image BG_NORMAL = images.getImage("images/game_btn_back.png");
 		final Image BG_HIT    = images.getImage("images/game_btn_back_hit.png");
 
 		this.backButton = super.createButton
-						("", BG_NORMAL, BG_HIT, BG_HIT, 4, 4, BG_NORMAL.getWidth(), BG_NORMAL.getHeight(), SMALL_FONT, this);
+						("", BG_NORMAL, BG_HIT, BG_HIT, 4, 4, BG_NORMAL.getWidth(), BG_NORMAL.getHeight(), this.textRenderer, this);
 
 		// In mode 2 the soft-key back command replaces the on-screen back button, which is hidden.
 		if (GameConfig.keyboardType == 2)

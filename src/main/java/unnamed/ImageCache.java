@@ -45,8 +45,7 @@ public final class ImageCache {
 
     public final Image getImage(final String name) {
         // Gives null for names that were never loaded.
-        final Image img = (Image) images.get(name);
-        return img;
+        return (Image) images.get(name);
     }
     
     /**

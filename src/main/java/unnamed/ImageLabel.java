@@ -35,26 +35,26 @@ public class ImageLabel extends UiElement
         int drawY = oy + posY;
 
         // The disabled image takes priority, then the normal image, then the pressed one; a
-        // missing image just skips drawing. Anchor 20 is TOP|LEFT.
+        // missing image just skips drawing.
         if (!enabled)
         {
             if (disabledImage != null)
             {
-                g.drawImage(disabledImage, drawX, drawY, 20);
+                g.drawImage(disabledImage, drawX, drawY, Graphics.TOP | Graphics.LEFT);
             }
         }
         else if (!pressed)
         {
             if (normalImage != null)
             {
-                g.drawImage(normalImage, drawX, drawY, 20);
+                g.drawImage(normalImage, drawX, drawY, Graphics.TOP | Graphics.LEFT);
             }
         }
         else
         {
             if (pressedImage != null)
             {
-                g.drawImage(pressedImage, drawX, drawY, 20);
+                g.drawImage(pressedImage, drawX, drawY, Graphics.TOP | Graphics.LEFT);
             }
         }
 

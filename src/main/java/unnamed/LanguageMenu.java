@@ -55,9 +55,6 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 	
 	protected final void buildButtons()
 	{
-		// Read the font into a local because buildButtons can run while font is still null if the
-		// lookup failed.
-		BitmapFont f = font;
 		buttons = new Button[6];
 		
 		Image buttonImg = imageLoader.getImage("images/menu_btn.png");
@@ -74,13 +71,12 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 		String str = ""; 
 		
 		// buttons[0] is the back button, hidden until a back command is used
-		buttons[0] = createButton(str, btnBackImg, btnBackImgHit, btnBackImgHit, 4, 4, btnWidth, btnHeight, f, this);
+		buttons[0] = createButton(str, btnBackImg, btnBackImgHit, btnBackImgHit, 4, 4, btnWidth, btnHeight, font, this);
 		buttons[0].setVisible(false);
 		
 		// Centre the language buttons horizontally; for example a 240-wide screen with a 160-wide
 		// image gives posX = 120 - 80 = 40.
 		int posX = app.getWidth() / 2 - buttonWidth / 2;
-		int startPosX = posX;
 		int posY = 140;
 
 		// Must agree with the background offset in paint, where keyboard type 1 draws at y 0 and other
@@ -90,8 +86,6 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 
 		for(int i = 1; i < 6; i++)
 		{
-			posX = startPosX;
-
 			switch(i)
 			{
 				case 1: str = "ENGLISH"; break;
@@ -106,7 +100,7 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 			buttons[i] = createButton(str, buttonImg, buttonImgHit, buttonImgHit, 
 						     				posX, posY, 
 						     				buttonWidth, buttonHeight, 
-						     				f, this);
+						     				font, this);
 			
 			// Step by 1.25 button heights, a quarter-height gap. For example a height of 40 gives
 			// a step of 50, so five buttons starting at 140 sit at 140, 190, 240, 290 and 340.
@@ -142,11 +136,9 @@ public final class LanguageMenu extends BaseScreen implements CommandListener, C
 
 		imageLoader.drawImage(g, "images/menu_bg.png", 0, y);
 
-		BitmapFont f = font;
-		
 		// The title is drawn across the full screen width at y 125, just above where the first
 		// button starts (140, or 180).
-		f.drawText(g, "CHOOSE LANGUAGE", 0, 125, app.getWidth(), 0);
+		font.drawText(g, "CHOOSE LANGUAGE", 0, 125, app.getWidth(), 0);
 		
 		paintButtons(g, buttons);
 	}

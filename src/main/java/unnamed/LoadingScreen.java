@@ -128,7 +128,7 @@ public final class LoadingScreen extends LoadingScreenBase {
     }
 
     public final void paint(Graphics g) {
-        imageCache.drawImage(g,"images/menu_bg.png", 0, GameConfig.keyboardType == 1 ? -40+40 : -40); 
+        imageCache.drawImage(g,"images/menu_bg.png", 0, GameConfig.keyboardType == 1 ? 0 : -40); 
         
         ////////////////////////////////////////////////////////////////////////
         gameObject.render(g);

@@ -60,8 +60,6 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
         // Slot 0 is the back button; slots 1 to 4 are the board sizes.
         final int buttonCount = 5;
 
-        final BitmapFont fnt = bmFont;
-
         buttons = new Button[buttonCount];
         final int idxBtn = 0;
 
@@ -79,7 +77,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
         final int btnBack_width = btnBack.getWidth();
         final int btnBack_height = btnBack.getHeight();
 
-        this.buttons[idxBtn] = createButton("", btnBack, btnBackHover, btnBackHover, 4, 4, btnBack_width, btnBack_height, fnt, this);
+        this.buttons[idxBtn] = createButton("", btnBack, btnBackHover, btnBackHover, 4, 4, btnBack_width, btnBack_height, bmFont, this);
 
         // menu buttons, centered horizontally
         int buttonX = ((super.app.getWidth() / 2) - (buttonWidth / 2));
@@ -112,7 +110,7 @@ public final class MainMenu extends BaseScreen implements CommandListener, Click
                     break;
                 }
             }
-            this.buttons[i] = createButton(text, upState, hoverState, hoverState, buttonX, buttonY, buttonWidth, buttonHeight, fnt, this);
+            this.buttons[i] = createButton(text, upState, hoverState, hoverState, buttonX, buttonY, buttonWidth, buttonHeight, bmFont, this);
             // Spacing is 1.5 button heights; for example height 40 gives a 60 px step.
             buttonY += (buttonHeight * 3) / 2;
         }

@@ -61,18 +61,17 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     ///////////////////////////////////////////////////////////////////////////
     protected final void buildButtons()
     {
-        BitmapFont fontW = font;
         buttons = new Button[4];
-        Image btn,btnH, btns, btnsH;
+        Image btn,btnH, btnQuit, btnQuitH;
         btn = imageLoader.getImage("images/menu_btn.png");
         btnH = imageLoader.getImage("images/menu_btn_hit.png");
-        btns = imageLoader.getImage("images/menu_btn_quit.png");
-        btnsH = imageLoader.getImage("images/menu_btn_quit_hit.png");
+        btnQuit = imageLoader.getImage("images/menu_btn_quit.png");
+        btnQuitH = imageLoader.getImage("images/menu_btn_quit_hit.png");
         int iw = btn.getWidth(), ih = btn.getHeight();
-        int isw = btns.getWidth(), ish = btns.getHeight();
+        int isw = btnQuit.getWidth(), ish = btnQuit.getHeight();
         // The quit button sits 4 pixels in from the right edge; for example, on a 240 pixel wide
         // screen with a 40 pixel image its x is 196.
-        buttons[0] = BaseScreen.createButton("",btns,btnsH,btnsH, super.app.getWidth()-isw-4, 6, isw, ish, fontW, this);
+        buttons[0] = BaseScreen.createButton("",btnQuit,btnQuitH,btnQuitH, super.app.getWidth()-isw-4, 6, isw, ish, font, this);
         // The labelled buttons are centred across the width and start at y 120, or at y 160 in
         // mode 1.
         int pos = super.app.getWidth()/2 - iw/2, y = 120+(GameConfig.keyboardType == 1 ? 40 : 0);
@@ -92,7 +91,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
                     name = Strings.about;
                     break;
             }
-            buttons[i] = BaseScreen.createButton(name, btn, btnH, btnH, pos,y, iw, ih, fontW, this);
+            buttons[i] = BaseScreen.createButton(name, btn, btnH, btnH, pos,y, iw, ih, font, this);
             // Each button is placed 1.5 heights below the last one; with ih 40 the buttons sit at
             // y 120, 180 and 240.
             y += ih * 3 / 2;
@@ -123,7 +122,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     ///////////////////////////////////////////////////////////////////////////
     public final void paint(Graphics g)
     {
-        imageLoader.drawImage(g,"images/menu_bg.png", 0, GameConfig.keyboardType == 1 ? -40+40 : -40); 
+        imageLoader.drawImage(g,"images/menu_bg.png", 0, GameConfig.keyboardType == 1 ? 0 : -40); 
         paintButtons(g, buttons);
     }
     
@@ -135,9 +134,7 @@ public final class MenuScreen extends BaseScreen implements CommandListener, Cli
     ///////////////////////////////////////////////////////////////////////////
     public final void pointerReleased(int x, int y)
     {
-        if (pressButtons(buttons, x, y) == true)
-        {
-        }
+        pressButtons(buttons, x, y);
     }
     
     ///////////////////////////////////////////////////////////////////////////

@@ -7,7 +7,7 @@ final class NullSentinel
 {
     public final boolean equals(Object other)
     {
-        return(other == null || other == this ? true : false);
+        return(other == null || other == this);
     }
     
     public final String toString()
