@@ -46,7 +46,7 @@ public final class LoadingScreen extends LoadingScreenBase {
     protected final void createProgressBar() {
         // The bar is at x 30, y 290, 180 wide and 20 high; the "NOW LOADING" text below is drawn
         // into the same box.
-        gameObject = new ProgressBar(30, 290, 180, 20, 0xEF6100);
+        progressBar = new ProgressBar(30, 290, 180, 20, 0xEF6100);
     }
     
     protected final void onResume() {
@@ -70,7 +70,7 @@ public final class LoadingScreen extends LoadingScreenBase {
         ImageLabel.globalOffsetY = 0;
         ////////////////////////////////////////////////////////////////
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
         
         // Every image used later by the menu and about screens has to be loaded here, because
@@ -94,31 +94,31 @@ public final class LoadingScreen extends LoadingScreenBase {
         imageCache.loadImage("images/game_btn_back.png");
         imageCache.loadImage("images/game_btn_back_hit.png");
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
         
-        gameObject.update(1 * 10);
+        progressBar.update(stepSize);
         LoadingScreenBase.pause();
     }
 
@@ -131,7 +131,7 @@ public final class LoadingScreen extends LoadingScreenBase {
         imageCache.drawImage(g,"images/menu_bg.png", 0, GameConfig.keyboardType == 1 ? 0 : -40); 
         
         ////////////////////////////////////////////////////////////////////////
-        gameObject.render(g);
+        progressBar.render(g);
         //////////////////////////////////////////////////////////////////////// 
         
         if (font != null) {

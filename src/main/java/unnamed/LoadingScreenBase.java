@@ -4,7 +4,7 @@
  * every 30 ms and starts a thread that runs run(). run calls loadAssets, which loads images in ten
  * stages, moving the bar 10 at each stage and sleeping 200 ms between stages. It then sets loaded,
  * after which every update call invokes onLoaded, and cancels the repaint timer. paint draws
- * gameObject, so initScreen must run before the first paint.
+ * progressBar, so initScreen must run before the first paint.
  */
 package unnamed;
 
@@ -22,9 +22,9 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
     protected BitmapFont font;
     private boolean loaded;
     protected SoundCache fontManager;
-    private Timer timer3;
+    private Timer repaintTimer;
     private RepaintTask repaintTask;
-    protected Widget gameObject;
+    protected Widget progressBar;
     public LoadingScreenBase()
     {
         this(null);
@@ -66,7 +66,7 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
     {
         // The bar's rectangle, 30,220 and 180 by 20, is the same box paint centers the "now
         // loading" caption in.
-        gameObject = new ProgressBar(30, 220, 180, 20, 0xFFCC00);
+        progressBar = new ProgressBar(30, 220, 180, 20, 0xFFCC00);
     }
     protected void initScreen()
     {
@@ -74,13 +74,11 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
         // Reset on every initScreen call so that onLoaded does not fire again until this run's
         // loading has finished.
         loaded = false;
-        LoadingScreenBase self = this;
-        timer3 = new Timer();
-        self.repaintTask = new RepaintTask(self.gameObject);
+        repaintTimer = new Timer();
+        repaintTask = new RepaintTask(progressBar);
         // Scheduled with no initial delay and a 30 ms period.
-        timer3.scheduleAtFixedRate(self.repaintTask, 0L, 30L);
-        final Thread thread = new Thread(self);
-        thread.start();
+        repaintTimer.scheduleAtFixedRate(repaintTask, 0L, 30L);
+        new Thread(this).start();
     }
     public void update(final int keyStates)
     {
@@ -97,7 +95,7 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
         imageCache.drawImage(g, "logo.png", 3, 56);
         // Centering in this box puts the caption's middle at x = 30 + 90 = 120.
         font.drawCentered(g, "now loading", 30, 220, 180, 20);
-        gameObject.render(g);
+        progressBar.render(g);
     }
     public void run()
     {
@@ -114,22 +112,22 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
             e.printStackTrace();
         }
         // Loading is over either way, so the bar's repaint timer and its thread stop.
-        timer3.cancel();
+        repaintTimer.cancel();
     }
-    protected void loadAssets(final float delta) throws InterruptedException, IOException
+    protected void loadAssets(final float stepSize) throws InterruptedException, IOException
     {
         // There are ten update(10) calls in total, adding up to 100, and nine pauses, so loading
         // takes at least 1.8 seconds.
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
         pause();
         imageCache.loadImage("panelTop.png");
         imageCache.loadImage("panelBottom.png");
         imageCache.loadImage("aboutBg.png");
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
         pause();
         imageCache.loadImage("bomb.png");
         imageCache.loadImage("dynamite.png");
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
         pause();
         // Loop bounds fix the frame counts: 4 stars, 5 smoke frames and 6 explosion frames, named
         // with suffixes starting at 1.
@@ -145,7 +143,7 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
         {
             imageCache.loadImage("explosion" + i + ".png");
         }
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
         pause();
         // Loads four image variants for each index from 1 to 10, which is 40 images.
         for (int i = 1; i <= 10; i++)
@@ -155,14 +153,14 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
             imageCache.loadImage("ghostWrong" + i + ".png");
             imageCache.loadImage("ghostName" + i + ".png");
         }
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
         pause();
         imageCache.loadImage("icoLife.png");
         imageCache.loadImage("icoTime.png");
         imageCache.loadImage("icoScore.png");
         imageCache.loadImage("icoPause.png");
         imageCache.loadImage("icoPausePressed.png");
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
         pause();
         imageCache.loadImage("button/aboutButton.png");
         imageCache.loadImage("button/closeButton.png");
@@ -184,12 +182,12 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
         {
             imageCache.loadImage("button/button" + i + ".png");
         }
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
         pause();
         imageCache.loadImage("book.png");
         imageCache.loadImage("finger.png");
         imageCache.loadImage("ovi.png");
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
         pause();
         imageCache.loadImage("bgTileTanah.png");
         imageCache.loadImage("bgTileKembang.png");
@@ -197,7 +195,7 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
         imageCache.loadImage("tombstoneTanah.png");
         imageCache.loadImage("tombstoneKembang.png");
         imageCache.loadImage("tombstoneJeruk.png");
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
         pause();
         for (int i = 1; i <= 3; i++)
         {
@@ -207,7 +205,7 @@ public class LoadingScreenBase extends BaseScreen implements Runnable
             imageCache.loadImage("medalLocked" + i + ".png");
         }
         imageCache.loadImage("locked.png");
-        gameObject.update(10.f);
+        progressBar.update(stepSize);
     }
     /**
      * wait
