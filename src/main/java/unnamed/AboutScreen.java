@@ -111,30 +111,30 @@ public final class AboutScreen extends BaseScreen implements CommandListener, Cl
             // The lines are spaced 15 pixels apart, with a 30 pixel gap between groups; for
             // example in mode 1 the title is at 170 and the version at 185.
             int y = 130+offsetY;
-            int ax = 0;
-            font.drawText(g, puzzleTitle, 0, y, getWidth(), ax);
+            int boxHeight = 0;
+            font.drawText(g, puzzleTitle, 0, y, getWidth(), boxHeight);
             y += space;
-            font.drawText(g, "V" + GameConfig.version, 0, y, getWidth(), ax);
+            font.drawText(g, "V" + GameConfig.version, 0, y, getWidth(), boxHeight);
             
             y += 30;
-            font.drawText(g, Strings.fanGameTitle, 0, y, getWidth(), ax);
+            font.drawText(g, Strings.fanGameTitle, 0, y, getWidth(), boxHeight);
             y += space;
-            font.drawText(g, Strings.publishedBy, 0, y, getWidth(), ax);
+            font.drawText(g, Strings.publishedBy, 0, y, getWidth(), boxHeight);
             y += 30;
             // freeEdition decides which credit lines are shown below the second group.
             if( freeEdition )
             {
-                font.drawText(g, gameTitle + Strings.character, 0, y, getWidth(), ax);
+                font.drawText(g, gameTitle + Strings.character, 0, y, getWidth(), boxHeight);
                 y += space;
-                font.drawText(g, Strings.copyrightBy, 0, y, getWidth(), ax);
+                font.drawText(g, Strings.copyrightBy, 0, y, getWidth(), boxHeight);
                 y += space;
-                font.drawText(g, studioName, 0, y, getWidth(), ax);
+                font.drawText(g, studioName, 0, y, getWidth(), boxHeight);
             }
             else
             {
-                font.drawText(g, Strings.contentsBelong, 0, y, getWidth(), ax);
+                font.drawText(g, Strings.contentsBelong, 0, y, getWidth(), boxHeight);
                 y += space;
-                font.drawText(g, Strings.respectiveOwners, 0, y, getWidth(), ax);
+                font.drawText(g, Strings.respectiveOwners, 0, y, getWidth(), boxHeight);
             }
             
             paintButtons(g, buttons);

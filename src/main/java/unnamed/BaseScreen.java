@@ -73,7 +73,7 @@ public abstract class BaseScreen {
         b.setListener(l);
         
         // Every button that is created gets registered with the shared ticker.
-        BaseScreen.ticker.addTask(b);
+        BaseScreen.ticker.register(b);
         return b;
     }
     

@@ -5,7 +5,7 @@ import java.util.TimerTask;
 public final class ButtonRegistry extends TimerTask
 {
     private boolean running;
-    private UiElement tasks[];
+    private UiElement elements[];
     private int count;
     private int capacity;
     
@@ -14,7 +14,7 @@ public final class ButtonRegistry extends TimerTask
      */
     public ButtonRegistry(boolean running, int count)
     {
-        tasks   = new UiElement[100];
+        elements = new UiElement[100];
         this.count = 0;
         capacity = 100;
         this.running = true;
@@ -24,25 +24,25 @@ public final class ButtonRegistry extends TimerTask
     {
         if (!running) return;
 
-        // Walks the full array but stops at the first null; addTask fills slots in order, so that
+        // Walks the full array but stops at the first null; register fills slots in order, so that
         // is the end of the list.
-        int l = tasks.length;
+        int l = elements.length;
 
-        for (int i = 0; i < l && tasks[i] != null; i++) 
+        for (int i = 0; i < l && elements[i] != null; i++) 
         {
-            final UiElement t = tasks[i];
-            t.update(500);
+            final UiElement element = elements[i];
+            element.update(500);
         }
     }
 
     /**
-     * Returns false when the 100 slots are full or the task is null.
+     * Returns false when the 100 slots are full or the element is null.
      */
-    public boolean addTask(UiElement task) 
+    public boolean register(UiElement element) 
     {
-        if (count < capacity && task != null)
+        if (count < capacity && element != null)
         {
-            tasks[count++] = task;
+            elements[count++] = element;
             return true;
         }
 

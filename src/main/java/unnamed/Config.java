@@ -20,8 +20,8 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 	private BitmapFont textRenderer;
 
 	// game loop
-	private java.util.Timer timer2;
-	private GameLoop tickConfig;
+	private java.util.Timer tickTimer;
+	private GameLoop gameLoop;
     private IdleTask tickTask;
 
 	// buttons
@@ -84,10 +84,10 @@ public final class Config extends BaseScreen implements CommandListener, ClickLi
 	@Override
 	protected void buildButtons()
 	{
-		this.timer2 = new java.util.Timer();
-        this.tickConfig = new SimpleGameCanvas();
-        this.tickTask = new IdleTask(tickConfig);
-        this.timer2.scheduleAtFixedRate(tickTask, 0, tickConfig.maxValue);
+		this.tickTimer = new java.util.Timer();
+        this.gameLoop = new SimpleGameCanvas();
+        this.tickTask = new IdleTask(gameLoop);
+        this.tickTimer.scheduleAtFixedRate(tickTask, 0, gameLoop.maxValue);
 
 		RecordStoreManager.setMode(RecordStoreManager.MODE_PLAY);
 
