@@ -12,37 +12,37 @@ public final class JsonArray
     public JsonArray(JsonTokener x) throws JsonException
     {
         this();
-        if (x.current() != '[')
+        if (x.nextClean() != '[')
         {
             throw x.syntaxError("A JSONArray text must start with '['");
         }
-        if (x.current() == ']')
+        if (x.nextClean() == ']')
         {
             return;
         }
-        x.advance();
+        x.back();
         while (true)
         {
             // A comma with no value before it stores a null placeholder.
-            if (x.current() == ',')
+            if (x.nextClean() == ',')
             {
-                x.advance();
+                x.back();
                 values.addElement(null);
             }
             else
             {
-                x.advance();
+                x.back();
                 values.addElement(x.nextValue());
             }
-            switch (x.current())
+            switch (x.nextClean())
             {
                 case ';':
                 case ',':
-                    if (x.current() == ']')
+                    if (x.nextClean() == ']')
                     {
                         return;
                     }
-                    x.advance();
+                    x.back();
                     break;
                 case ']':
                     return;
@@ -55,9 +55,8 @@ public final class JsonArray
     public final Object get(int n)
             throws JsonException
     {
-        JsonArray array = this;
         // Out-of-range indexes and stored nulls are both reported as not found.
-        Object object = n < 0 ? null : n < array.values.size() ? array.values.elementAt(n) : null;
+        Object object = n < 0 ? null : n < values.size() ? values.elementAt(n) : null;
         if (object == null)
         {
             throw new JsonException("JSONArray[" + n + "] not found.");

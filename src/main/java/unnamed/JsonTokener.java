@@ -25,7 +25,7 @@ public final class JsonTokener
     /**
      * Reads and returns the next character that is not white space, or 0 past the end.
      */
-    public final char current()
+    public final char nextClean()
     {
         while (true)
         {
@@ -40,7 +40,7 @@ public final class JsonTokener
     /**
      * Steps back one character.
      */
-    public final void advance()
+    public final void back()
     {
         index--;
     }
@@ -50,14 +50,14 @@ public final class JsonTokener
      */
     public final Object nextValue() throws JsonException
     {
-        char c = current();
+        char c = nextClean();
         if (c == '"')
         {
             return nextString();
         }
         if (c == '[')
         {
-            advance();
+            back();
             return new JsonArray(this);
         }
         StringBuffer sb = new StringBuffer();
@@ -66,7 +66,7 @@ public final class JsonTokener
             sb.append(c);
             c = next();
         }
-        advance();
+        back();
         String s = sb.toString();
         if (s.equals("true"))
         {
