@@ -28,14 +28,14 @@ public final class ProgressBar extends Widget {
         if (fillColor == -1) {
             g.setColor(color);
             g.drawRect(posX, posY, barWidth, barHeight);
-            g.fillRect(posX, posY, elapsed, barHeight);
+            g.fillRect(posX, posY, progress, barHeight);
         } else {
             g.setColor(fillColor);
             g.drawRect(posX, posY, barWidth, barHeight);
             // Top half in fillColor, bottom half in color.
-            g.fillRect(posX, posY, elapsed, barHeight / 2);
+            g.fillRect(posX, posY, progress, barHeight / 2);
             g.setColor(color);
-            g.fillRect(posX, posY + (barHeight / 2), elapsed, barHeight / 2);
+            g.fillRect(posX, posY + (barHeight / 2), progress, barHeight / 2);
         }
 
         // Restores the caller's colour.
@@ -47,6 +47,6 @@ public final class ProgressBar extends Widget {
         // fractions on every call, and the width is not clamped.
         final int advance = (int)((growth * barWidth) / 100);
 
-        elapsed += advance;
+        progress += advance;
     }
 }
